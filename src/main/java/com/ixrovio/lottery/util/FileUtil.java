@@ -371,7 +371,9 @@ public class FileUtil {
 	}
 
 	public static void main(String[] arg){
-		List<String> llList =	listurlContent("http://203.0.113.10", "data/standardformatfile/SF/2012-05-09/JCDSFcfadbee78109868.txt");
+		// 服务器地址取第一个参数，以'/'结尾
+		String ip = arg.length > 0 ? arg[0] : "http://203.0.113.10/";
+		List<String> llList =	listurlContent(ip, "data/standardformatfile/SF/2012-05-09/JCDSFcfadbee78109868.txt");
 		System.out.println(llList);
 	}	
 }
