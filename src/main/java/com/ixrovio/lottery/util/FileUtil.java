@@ -142,11 +142,14 @@ public class FileUtil {
 			logger.error("保存文件："+ filename + "失败!");
 			throw e;
 		}finally {
-			if (fos != null) {
-				fos.close();
-			}
-			if (fis != null) {
-				fis.close();
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+			} finally {
+				if (fis != null) {
+					fis.close();
+				}
 			}
 		}
 	}
@@ -159,10 +162,9 @@ public class FileUtil {
 	 * @return 成功返回true，否则false
 	 */
 	public static Boolean writeFile(String simpleFileName,List content,Boolean rewrite){
-		try{
-			// Appends when rewrite is false. A null rewrite fails on unboxing and returns false.
-			// With rewrite true, null or empty content still empties the file.
-			FileWriter  fileWriter = new  FileWriter(simpleFileName,!rewrite);
+		// Appends when rewrite is false. A null rewrite fails on unboxing and returns false.
+		// With rewrite true, null or empty content still empties the file.
+		try(FileWriter  fileWriter = new  FileWriter(simpleFileName,!rewrite)){
 			if(content != null && content.size() > 0){
 				Iterator ite = content.iterator();
 				while(ite.hasNext()){
@@ -171,7 +173,6 @@ public class FileUtil {
 				}
 				fileWriter.flush();
 			}
-			fileWriter.close();
 		}catch(Exception e){
 			return false;
 		}

@@ -770,11 +770,11 @@ public class SplitLotteryJCZC {
 	}
 
 	/**
-	 * new BigDecimal(double) rounds the exact binary value, so 2.675 with scale 2 and
-	 * ROUND_HALF_UP gives 2.67.
+	 * BigDecimal.valueOf rounds the decimal form of the value, so 2.675 with scale 2 and
+	 * ROUND_HALF_UP gives 2.68.
 	 */
 	public static double round(double value, int scale, int roundingMode) {
-		BigDecimal bd = new BigDecimal(value);
+		BigDecimal bd = BigDecimal.valueOf(value);
 		bd = bd.setScale(scale, roundingMode);
 		double d = bd.doubleValue();
 		bd = null;

@@ -114,11 +114,10 @@ public class StringUtil {
 	
 		/**
 	 * @param d 日期
-	 * @return 按yyyyMMddHHmmssms格式化的日期
+	 * @return 按yyyyMMddHHmmssSSS格式化的日期
 	 */
 	public static String getTicketId(Date d){
-		// The trailing "ms" formats minutes and seconds again, not milliseconds, giving 16 digits.
-		return  MessageFormat.format("{0,date,yyyyMMddHHmmssms}", d);
+		return  MessageFormat.format("{0,date,yyyyMMddHHmmssSSS}", d);
 	}
 	
 	/**

@@ -102,7 +102,7 @@ public class SplitLotteryJCZCTest {
 	public void round() {
 		assertEquals(1.3, SplitLotteryJCZC.round(1.25, 1, BigDecimal.ROUND_HALF_UP));
 		assertEquals(1.2, SplitLotteryJCZC.round(1.25, 1, BigDecimal.ROUND_HALF_DOWN));
-		// 2.675 is stored as 2.67499999...
-		assertEquals(2.67, SplitLotteryJCZC.round(2.675, 2, BigDecimal.ROUND_HALF_UP));
+		// 2.675 is stored as 2.67499999..., yet rounds as written
+		assertEquals(2.68, SplitLotteryJCZC.round(2.675, 2, BigDecimal.ROUND_HALF_UP));
 	}
 }

@@ -42,7 +42,8 @@ public class StringUtilTest {
 		assertTrue(StringUtil.getTicketId().matches("\\d{14}"));
 		Calendar c = Calendar.getInstance();
 		c.set(2012, Calendar.MAY, 9, 8, 7, 6);
-		assertEquals("2012050908070676", StringUtil.getTicketId(c.getTime()));
+		c.set(Calendar.MILLISECOND, 123);
+		assertEquals("20120509080706123", StringUtil.getTicketId(c.getTime()));
 		assertEquals("00042", StringUtil.getTicketIdOrder(42, 5));
 		assertEquals("12345", StringUtil.getTicketIdOrder(12345, 5));
 		assertEquals("", StringUtil.getTicketIdOrder(123456, 5));
