@@ -20,9 +20,9 @@ import org.junit.jupiter.api.io.TempDir;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * The URL jobs, read from a server on 127.0.0.1 that serves the files of a temporary folder.
+ * Reads and downloads URLs from a server on 127.0.0.1 that serves the files of a temporary folder.
  */
-public class HttpJobsTest {
+public class UrlFileTest {
 
 	@TempDir
 	static Path root;
