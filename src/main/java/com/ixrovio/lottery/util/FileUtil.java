@@ -246,19 +246,19 @@ public class FileUtil {
 
 	
 	
-	public static void log(String filepPath ,String msg,String fileName){
+	public static void log(String filePath ,String msg,String fileName){
 		FileWriter fwl = null;
 		PrintWriter outl =null;
 		try {
 			DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
 			String datestr = df.format(new Date()); 
-			File file = new File(filepPath);
+			File file = new File(filePath);
 			if(!file.exists()){
 				file.mkdirs();
 			}		
-			 // filepPath is joined to fileName with no separator, so it must end with one. Each
+			 // filePath is joined to fileName with no separator, so it must end with one. Each
 			 // call appends one timestamped line.
-			 fwl = new FileWriter(filepPath + fileName, true);			
+			 fwl = new FileWriter(filePath + fileName, true);			
 			 outl = new PrintWriter(fwl);
 			outl.println(datestr + "  " + msg + "\r");
 		} catch (IOException e) {
@@ -348,12 +348,12 @@ public class FileUtil {
 			is = httpUrl.openStream();
 		      InputStreamReader isr = new InputStreamReader(is);
 		      BufferedReader br = new BufferedReader(isr);
-		      String cc = "";
-		      while((cc= br.readLine())!=null){
+		      String line = "";
+		      while((line= br.readLine())!=null){
 		    	  // Lines that are empty or a single space are dropped. Any failure returns null
 		    	  // and discards lines already read.
-		    	  if(StringUtil.hasText(cc)){
-		    		  list.add(cc);
+		    	  if(StringUtil.hasText(line)){
+		    		  list.add(line);
 		    	  }
 		      }
 		     return list;
@@ -374,7 +374,7 @@ public class FileUtil {
 	public static void main(String[] arg){
 		// 服务器地址取第一个参数，以'/'结尾
 		String ip = arg.length > 0 ? arg[0] : "http://203.0.113.10/";
-		List<String> llList =	listurlContent(ip, "data/standardformatfile/SF/2012-05-09/JCDSFcfadbee78109868.txt");
-		System.out.println(llList);
+		List<String> lines =	listurlContent(ip, "data/standardformatfile/SF/2012-05-09/JCDSFcfadbee78109868.txt");
+		System.out.println(lines);
 	}	
 }

@@ -985,13 +985,13 @@ public class SplitLotteryJCZC {
 	static String initStrJc(String str) {
 		String re = "";
 		String[] rs = str.split("\\|");
-		String bady = rs[0];
-		String[] head = rs[1].split("\\,");
+		String matchNo = rs[0];
+		String[] plays = rs[1].split("\\,");
 		int i = 0;
-		for (String tm : head) {
+		for (String tm : plays) {
 			String[] tt = tm.split("\\=");
-			re += tt[0] + "|" + bady + "=" + tt[1];
-			if (i < head.length - 1) {
+			re += tt[0] + "|" + matchNo + "=" + tt[1];
+			if (i < plays.length - 1) {
 				re += ",";
 			}
 			i++;
@@ -1025,11 +1025,11 @@ public class SplitLotteryJCZC {
 	 * Example: for 7 matches with SP=3/1/0 each, the 2*1 pass alone yields C(7,2) = 21 pairs of
 	 * 3*3 = 9 bets, that is 189.
 	 */
-	public static int exeNum(String srt)
+	public static int exeNum(String str)
 	{
-		List<String> tlistList=splitContent2BiaozhunHTNew(srt);
+		List<String> tickets=splitContent2BiaozhunHTNew(str);
 		List<String> list=new ArrayList();
-		for (String s : tlistList) {
+		for (String s : tickets) {
 			List<String> list33=listRsjcnew(s);
 			list.addAll(list33);
 		}
