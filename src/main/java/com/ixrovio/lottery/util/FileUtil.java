@@ -89,8 +89,7 @@ public class FileUtil {
 			// stay. A failed delete is ignored and the method still returns true.
 			if (f.exists()&&f.isDirectory()){
 				File delFile[] = f.listFiles();
-				int count = f.listFiles().length;
-				for (int j = 0; j < count; j++){
+				for (int j = 0; j < delFile.length; j++){
 					if (!delFile[j].isDirectory()){
 						delFile[j].delete();
 					}

@@ -432,14 +432,11 @@ public class SplitLotteryJCZC {
 			if (chuan2 == 1) {
 				return jisuanDuochuan(stringList);
 			} else {// 算法 c.
-				Object object = map.get(SPLITPLAY);
-				Map sMap = (Map) object;
-				Object li = sMap.get(SPLIT_PLAY_KEY);
+				Map sMap = (Map) map.get(SPLITPLAY);
 				int he = 0;
-				List<String> list = (List<String>) li;
+				List<String> list = (List<String>) sMap.get(SPLIT_PLAY_KEY);
 				for (String s : list) {
-					int s1 = Integer.parseInt(s);
-					he += getZhushu4HT(content, tms, s1, 1);
+					he += getZhushu4HT(content, tms, Integer.parseInt(s), 1);
 				}
 				return he;
 			}
@@ -488,17 +485,14 @@ public class SplitLotteryJCZC {
 			if (chuan2 == 1) {
 				return jisuanDuochuan(stringList);
 			} else {// 算法 c.
-				Object object = map.get(SPLITPLAY);
-				Map sMap = (Map) object;
-				Object li = sMap.get(SPLIT_PLAY_KEY);
+				Map sMap = (Map) map.get(SPLITPLAY);
 				int he = 0;
-				List<String> list = (List<String>) li;
+				List<String> list = (List<String>) sMap.get(SPLIT_PLAY_KEY);
 				for (String s : list) {
-					int s1 = Integer.parseInt(s);
 					// Example: "3*4" on 3 matches runs with sizes 2 and 3. Size 2 recurses into 3
 					// pairs and size 3 is taken whole, giving 3+1 = 4 bets when each match has one
 					// option.
-					he += getZhushu(content, tms, s1, 1);
+					he += getZhushu(content, tms, Integer.parseInt(s), 1);
 				}
 				return he;
 			}
@@ -583,8 +577,6 @@ public class SplitLotteryJCZC {
 		String conten = parts[1];
 		String chuan = parts[2];
 		String mul = parts[3];
-
-		List<String> list2 = new ArrayList();
 		// ',' must become '&' before '$' becomes ','; otherwise the restored play commas would
 		// also turn into '&'.
 		conten=conten.replace(",", "&").replace("$", ",");
@@ -776,9 +768,7 @@ public class SplitLotteryJCZC {
 	public static double round(double value, int scale, int roundingMode) {
 		BigDecimal bd = BigDecimal.valueOf(value);
 		bd = bd.setScale(scale, roundingMode);
-		double d = bd.doubleValue();
-		bd = null;
-		return d;
+		return bd.doubleValue();
 	}
 
 	/**
@@ -793,8 +783,6 @@ public class SplitLotteryJCZC {
 		String conten = parts[1];
 		String chuan = parts[2];
 		String mul = parts[3];
-
-		List<String> list2 = new ArrayList();
 
 		List<String> newlist=list4jc(conten, conten.split("\\&").length);
 		for(String t:newlist)
@@ -1030,20 +1018,16 @@ public class SplitLotteryJCZC {
 		List<String> tickets=splitContent2BiaozhunHTNew(str);
 		List<String> list=new ArrayList();
 		for (String s : tickets) {
-			List<String> list33=listRsjcnew(s);
-			list.addAll(list33);
+			list.addAll(listRsjcnew(s));
 		}
 		int count=0;
 		for(String s:list)
 		{
-			int zhushu=SplitLotteryJCZC.getZhushu4HT(s);
-			count +=zhushu;
+			count +=getZhushu4HT(s);
 		}
 		return count;
 	}
 	public static void main(String[] arg) {
-		String conent = "HT@62959|RQ=3/1/0$SP=3/1/0@1*1@1";
-		conent=conent.replace(",", "&").replace("$", ",");
 		exeNum("HT@61655|SP=3/1/0&61656|SP=3/1/0&61657|SP=3/1/0&61658|SP=3/1/0&61659|SP=3/1/0&61660|SP=3/1/0&61661|SP=3/1/0@2*1,3*1,6*1,7*1@1");
 	}
 
