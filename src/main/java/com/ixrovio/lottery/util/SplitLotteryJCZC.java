@@ -557,10 +557,10 @@ public class SplitLotteryJCZC {
 		// separator ','; swapping the two steps would turn every comma into '$'.
 		content1 = content1.replace(",", "$").replace("&", ",");
 		String[] teams = parts[2].split("\\,");
-		String cont = parts[3]; // mul
+		String mul = parts[3];
 		List<String> list = new ArrayList();
 		for (String t : teams) {
-			String c1 = parts[0] + "@" + content1 + "@" + t + "@"  + cont;
+			String c1 = parts[0] + "@" + content1 + "@" + t + "@"  + mul;
 			list.addAll(splitContent2Bzht(c1));
 		}
 		return list;
@@ -574,13 +574,13 @@ public class SplitLotteryJCZC {
 		List<String> list = new ArrayList();
 		String[] parts = str.split("\\@");
 		String head = parts[0];
-		String conten = parts[1];
+		String content = parts[1];
 		String chuan = parts[2];
 		String mul = parts[3];
 		// ',' must become '&' before '$' becomes ','; otherwise the restored play commas would
 		// also turn into '&'.
-		conten=conten.replace(",", "&").replace("$", ",");
-		List<String> newlist=list4jc(conten, conten.split("\\&").length);
+		content=content.replace(",", "&").replace("$", ",");
+		List<String> newlist=list4jc(content, content.split("\\&").length);
 		for(String t:newlist)
 		{
 			list.add(head+"@"+t+"@"+chuan+"@"+mul);
@@ -590,10 +590,10 @@ public class SplitLotteryJCZC {
 	public static List<String> splitContent2BiaozhunHT(String content) {
 		String[] parts = content.split("@"); // HT, content , chuan ,mul
 		String[] teams = parts[2].split("\\,");
-		String cont = parts[3]; // mul
+		String mul = parts[3];
 		List<String> list = new ArrayList();
 		for (String t : teams) {
-			String c1 = parts[0] + "@" + parts[1] + "@" + t + "@"  + cont;
+			String c1 = parts[0] + "@" + parts[1] + "@" + t + "@"  + mul;
 			list.addAll(splitContent2Bzht(c1));
 		}
 		return list;
@@ -780,11 +780,11 @@ public class SplitLotteryJCZC {
 		List<String> list = new ArrayList();
 		String[] parts = str.split("\\@");
 		String head = parts[0];
-		String conten = parts[1];
+		String content = parts[1];
 		String chuan = parts[2];
 		String mul = parts[3];
 
-		List<String> newlist=list4jc(conten, conten.split("\\&").length);
+		List<String> newlist=list4jc(content, content.split("\\&").length);
 		for(String t:newlist)
 		{
 			list.add(head+"@"+t+"@"+chuan+"@"+mul);
